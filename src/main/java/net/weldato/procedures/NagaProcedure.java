@@ -1,0 +1,49 @@
+package net.weldato.procedures;
+
+import net.weldato.network.WeldatoModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.scores.PlayerTeam;
+
+/**
+ * Grants the naga title only when the "mowzie" tag, not the mod id "mowziesmobs", is registered
+ * and the server player holds the kill advancement.
+ */
+public class NagaProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player _player)
+			_player.m_6915_();
+		if ((WeldatoModVariables.Mods.contains("mowzie"))) {
+			// Advancement data exists only on the server, so a non-ServerPlayer entity always gets
+			// the locked message.
+			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation(("mowziesmobs:kill_naga")))).m_8193_())) {
+				{
+					Entity _entity = entity;
+					PlayerTeam _pt = _entity.m_9236_().m_6188_().m_83489_("naga");
+					// A missing team joins nothing, yet the success message is still shown.
+					if (_pt != null) {
+						if (entity instanceof Player _player)
+							_entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), _pt);
+						else
+							_entity.m_9236_().m_6188_().m_6546_(_entity.m_20149_(), _pt);
+					}
+				}
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§6 [TITLE SET]"), true);
+			} else {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§c [LOCKED - DEFEAT NAGA]"), true);
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("§c [~MOWZIES MOBS~ NOT LOADED]"), true);
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package net.weldato.network;
+
+import java.util.function.Supplier;
+
+import net.weldato.WeldatoMod;
+import net.weldato.procedures.DragonKillProcedure;
+import net.weldato.procedures.ElderGuardianKillProcedure;
+import net.weldato.procedures.OpenBossTitleSelectScreenProcedure;
+import net.weldato.procedures.WardenKillProcedure;
+import net.weldato.procedures.WitherKillProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class VanillaTitlesButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public VanillaTitlesButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public VanillaTitlesButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(VanillaTitlesButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(VanillaTitlesButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			WitherKillProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			ElderGuardianKillProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			DragonKillProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			WardenKillProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			OpenBossTitleSelectScreenProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		WeldatoMod.addNetworkMessage(VanillaTitlesButtonMessage.class, VanillaTitlesButtonMessage::buffer, VanillaTitlesButtonMessage::new, VanillaTitlesButtonMessage::handler);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 47 (not the real Forge): only what the weldato mod and the launcher call.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+
+	Capability(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,43 @@
+// Stand-in for Forge 47 (not the real Forge): only what the weldato mod and the launcher call.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent extends Event {
+	private final Player player;
+
+	public PlayerEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) {
+			super(player);
+		}
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
+		}
+	}
+
+	/** The new player made on respawn, with the old one it replaces. */
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+
+		public Clone(Player newPlayer, Player oldPlayer) {
+			super(newPlayer);
+			this.original = oldPlayer;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (not the real Forge): only what the weldato mod and the launcher call.
+package net.minecraftforge.registries;
+
+public interface IForgeRegistry<V> {
+}

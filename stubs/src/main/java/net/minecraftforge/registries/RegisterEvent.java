@@ -1,0 +1,7 @@
+// Stand-in for Forge 47 (not the real Forge): only what the weldato mod and the launcher call.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+}

@@ -66,7 +66,7 @@ public class Main {
 	private static final Map<String, Function<Level, LivingEntity>> ENTITIES = Map.of("wither", WitherBoss::new, "ender_dragon", EnderDragon::new,
 			"elder_guardian", ElderGuardian::new, "warden", Warden::new, "zombie", Zombie::new);
 	/** The game options' key mappings, which the mod adds to. */
-	public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
+	private static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
 	private static String modId;
 
 	private final Minecraft minecraft = new Minecraft();

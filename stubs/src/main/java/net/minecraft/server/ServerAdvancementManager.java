@@ -12,6 +12,6 @@ public class ServerAdvancementManager {
 	private final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
 
 	public Advancement m_136041_(ResourceLocation id) {
-		return advancements.computeIfAbsent(id, Advancement::new);
+		return advancements.computeIfAbsent(id, key -> new Advancement());
 	}
 }

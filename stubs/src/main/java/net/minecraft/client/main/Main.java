@@ -168,8 +168,7 @@ public class Main {
 	/** Runs one command and gives back what it printed, a line each. */
 	public List<String> run(String line) {
 		String[] words = line.trim().split("\\s+");
-		Screen before = minecraft.f_91080_;
-		Screen screen = before;
+		Screen screen = minecraft.f_91080_;
 		switch (words[0]) {
 		case "key" -> pressKey(OPEN_TITLES_KEY);
 		case "esc" -> {
@@ -216,7 +215,7 @@ public class Main {
 		for (String message : minecraft.overlayMessages)
 			output.add("action bar: " + message);
 		minecraft.overlayMessages.clear();
-		if (minecraft.f_91080_ != before)
+		if (minecraft.f_91080_ != screen)
 			output.add(minecraft.f_91080_ == null ? "screen closed" : "screen opened: " + minecraft.f_91080_.getClass().getSimpleName());
 		List<String> printed = List.copyOf(output);
 		output.clear();

@@ -10,6 +10,6 @@ public class CapabilityManager {
 	/** The one capability of the token's type, the same wherever it is asked for. */
 	@SuppressWarnings("unchecked")
 	public static synchronized <T> Capability<T> get(CapabilityToken<T> type) {
-		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), name -> new Capability<>());
 	}
 }

@@ -131,9 +131,19 @@ class WeldatoModTest {
 
 	@Test
 	void modTitleSaysNotLoadedWithoutItsModEvenWithTheAdvancement() throws Exception {
-		Main game = start();
+		Main game = start("cataclysm");
 		game.run("grant cataclysm:kill_ignis");
+		WeldatoModVariables.Mods.removeAll(List.of("cataclysm"));
 		assertEquals(List.of("action bar: §c [~CATACLYSM~ NOT LOADED]", "screen closed"), choose(game, 1, 5));
+		assertEquals(List.of("team none"), game.run("team"));
+	}
+
+	@Test
+	void modTitleIsLockedWhenItsTagIsSetButTheServerLacksTheAdvancement() throws Exception {
+		Main game = start();
+		WeldatoModVariables.Mods.addAll(List.of("mowzie", "bomd"));
+		assertEquals(List.of("action bar: §c [LOCKED - DEFEAT UMVUTHI]", "screen closed"), choose(game, 2, 4));
+		assertEquals(List.of("action bar: §c [LOCKED - DEFEAT VOID BLOSSOM]", "screen closed"), choose(game, 3, 1));
 		assertEquals(List.of("team none"), game.run("team"));
 	}
 

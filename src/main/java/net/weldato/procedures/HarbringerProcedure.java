@@ -22,6 +22,7 @@ public class HarbringerProcedure {
 			// Unlocked only when the player has completed this advancement; on the client, or for
 			// non-players, this is false.
 			if ((entity instanceof ServerPlayer _player && _player.m_9236_() instanceof ServerLevel
+					&& _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("cataclysm:kill_harbinger")) != null
 					? _player.m_8960_().m_135996_(_player.f_8924_.m_129889_().m_136041_(new ResourceLocation("cataclysm:kill_harbinger"))).m_8193_()
 					: false)) {
 				{

@@ -25,6 +25,7 @@ public class LeviathanProcedure {
 			// Advancement data exists only on the server player, so a client-side entity always
 			// takes the locked branch.
 			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("cataclysm:kill_leviathan")) != null
 					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_()
 							.m_136041_(new ResourceLocation("cataclysm:kill_leviathan"))).m_8193_())) {
 				{

@@ -23,6 +23,7 @@ public class MonstrosityProcedure {
 			// Needs a ServerPlayer because advancement progress is read from the server. Any other
 			// entity falls through to the locked message.
 			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("cataclysm:kill_monstrosity")) != null
 					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_()
 							.m_136041_(new ResourceLocation("cataclysm:kill_monstrosity"))).m_8193_())) {
 				{

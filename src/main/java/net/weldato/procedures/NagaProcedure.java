@@ -23,6 +23,7 @@ public class NagaProcedure {
 			// Advancement data exists only on the server, so a non-ServerPlayer entity always gets
 			// the locked message.
 			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation(("mowziesmobs:kill_naga"))) != null
 					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation(("mowziesmobs:kill_naga")))).m_8193_())) {
 				{
 					Entity _entity = entity;

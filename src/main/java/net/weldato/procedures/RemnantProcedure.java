@@ -22,6 +22,7 @@ public class RemnantProcedure {
 		if ((WeldatoModVariables.Mods.contains("cataclysm"))) {
 			// Only a server player can pass, so client-side calls always show the locked message.
 			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("cataclysm:kill_remnant")) != null
 					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_()
 							.m_136041_(new ResourceLocation("cataclysm:kill_remnant"))).m_8193_())) {
 				{

@@ -23,6 +23,7 @@ public class UmvuthiProcedure {
 			// Advancement progress exists only on the server, so any other entity gets the locked
 			// message.
 			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation(("mowziesmobs:kill_umvuthi"))) != null
 					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation(("mowziesmobs:kill_umvuthi")))).m_8193_())) {
 				{
 					Entity _entity = entity;

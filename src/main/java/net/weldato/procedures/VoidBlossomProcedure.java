@@ -23,6 +23,7 @@ public class VoidBlossomProcedure {
 			// The advancement path sits under "adventure/" and ends in _defeat, unlike the kill_
 			// ids of the other mods.
 			if ((entity instanceof ServerPlayer _serverPlayer && _serverPlayer.m_9236_() instanceof ServerLevel
+					&& _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation(("bosses_of_mass_destruction:adventure/void_blossom_defeat"))) != null
 					&& _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_()
 							.m_136041_(new ResourceLocation(("bosses_of_mass_destruction:adventure/void_blossom_defeat")))).m_8193_())) {
 				{

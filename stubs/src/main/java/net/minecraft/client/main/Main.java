@@ -20,6 +20,7 @@ import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.advancements.Advancement;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -202,7 +203,13 @@ public class Main {
 			else
 				entity.apply(serverLevel).m_6667_(new DamageSource(serverPlayer));
 		}
-		case "grant" -> serverPlayer.m_8960_().m_135988_(server.m_129889_().m_136041_(new ResourceLocation(words[1])), "done");
+		case "grant" -> {
+			Advancement advancement = server.m_129889_().m_136041_(new ResourceLocation(words[1]));
+			if (advancement == null)
+				output.add("unknown advancement " + words[1]);
+			else
+				serverPlayer.m_8960_().m_135988_(advancement, "done");
+		}
 		case "team" -> {
 			PlayerTeam team = serverLevel.m_6188_().m_83500_(profile.getName());
 			output.add("team " + (team == null ? "none" : team.m_5758_()));

@@ -25,10 +25,8 @@ public class WeldatoModKeyMappings {
 			// Acts only on the transition from released to pressed, so holding the key does not
 			// resend the message every time the state is set again.
 			if (isDownOld != isDown && isDown) {
-				int keyPressed = 0;
-				int mouseButton = 0;
-				WeldatoMod.PACKET_HANDLER.sendToServer(new OpenTitlesMessage(0, keyPressed));
-				OpenTitlesMessage.pressAction(Minecraft.m_91087_().f_91074_,keyPressed,mouseButton);
+				WeldatoMod.PACKET_HANDLER.sendToServer(new OpenTitlesMessage(0, 0));
+				OpenTitlesMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
 			isDownOld = isDown;
 		}

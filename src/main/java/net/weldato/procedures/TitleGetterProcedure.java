@@ -37,36 +37,32 @@ public class TitleGetterProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		if (entity instanceof WitherBoss) {
-			final boolean value = true;
 			// An entity without this capability, such as a non-player killer, is skipped silently
 			// by ifPresent.
 			sourceentity.getCapability(WeldatoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.wither_kill = value;
+				capability.wither_kill = true;
 				// Each flag is synced right after it is set so the holder's copy matches the
 				// server.
 				capability.syncPlayerVariables(sourceentity);
 			});
 		}
 		if (entity instanceof EnderDragon) {
-			final boolean value = true;
 			sourceentity.getCapability(WeldatoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				// Flags only ever become true here, so repeated kills leave the stored state
 				// unchanged.
-				capability.ender_dragon_kill = value;
+				capability.ender_dragon_kill = true;
 				capability.syncPlayerVariables(sourceentity);
 			});
 		}
 		if (entity instanceof ElderGuardian) {
-			final boolean value = true;
 			sourceentity.getCapability(WeldatoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.elder_guardian_kill = value;
+				capability.elder_guardian_kill = true;
 				capability.syncPlayerVariables(sourceentity);
 			});
 		}
 		if (entity instanceof Warden) {
-			final boolean value = true;
 			sourceentity.getCapability(WeldatoModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.warden_kill = value;
+				capability.warden_kill = true;
 				capability.syncPlayerVariables(sourceentity);
 			});
 		}

@@ -1,5 +1,6 @@
 package net.weldato.init;
 
+import net.weldato.WeldatoMod;
 import net.weldato.world.inventory.BOMDTitlesMenu;
 import net.weldato.world.inventory.BossTitleSelectScreenMenu;
 import net.weldato.world.inventory.CataclysmTitlesMenu;
@@ -16,7 +17,7 @@ public class WeldatoModMenus {
 	 * All menu types live under the "weldato" namespace, and each id must stay unique within
 	 * it.
 	 */
-	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "weldato");
+	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, WeldatoMod.MODID);
 	/**
 	 * IForgeMenuType lets the menu constructor receive extra data sent when the menu is opened.
 	 */

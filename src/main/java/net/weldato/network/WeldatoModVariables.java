@@ -75,7 +75,7 @@ public class WeldatoModVariables {
 		@SubscribeEvent
 		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof Player)
-				event.addCapability(new ResourceLocation("weldato", "player_variables"), new PlayerVariablesProvider());
+				event.addCapability(new ResourceLocation(WeldatoMod.MODID, "player_variables"), new PlayerVariablesProvider());
 		}
 
 		private final PlayerVariables playerVariables = new PlayerVariables();

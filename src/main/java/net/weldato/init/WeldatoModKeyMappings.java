@@ -1,5 +1,7 @@
 package net.weldato.init;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.weldato.WeldatoMod;
 import net.weldato.network.OpenTitlesMessage;
 import net.minecraft.client.KeyMapping;
@@ -14,9 +16,9 @@ import net.minecraftforge.fml.common.Mod;
 public class WeldatoModKeyMappings {
 
 	/**
-	 * The key code 90 and the category string are defaults the player can rebind in controls.
+	 * The Z key and the category string are defaults the player can rebind in controls.
 	 */
-	public static final KeyMapping OPEN_TITLES=new KeyMapping("key.weldato.open_titles", 90, "key.categories.titles") {
+	public static final KeyMapping OPEN_TITLES=new KeyMapping("key.weldato.open_titles", GLFW.GLFW_KEY_Z, "key.categories.titles") {
 		private boolean isDownOld = false;
 
 		@Override

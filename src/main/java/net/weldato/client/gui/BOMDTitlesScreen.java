@@ -4,6 +4,8 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.weldato.WeldatoMod;
 import net.weldato.network.BOMDTitlesButtonMessage;
 import net.weldato.world.inventory.BOMDTitlesMenu;
@@ -80,9 +82,9 @@ public class BOMDTitlesScreen extends AbstractContainerScreen<BOMDTitlesMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is consumed here and returns true without reaching super, so the default
+		// Escape is consumed here and returns true without reaching super, so the default
 		// handling never sees it.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

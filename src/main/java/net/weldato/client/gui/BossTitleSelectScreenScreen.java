@@ -4,6 +4,8 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.weldato.WeldatoMod;
 import net.weldato.network.BossTitleSelectScreenButtonMessage;
 import net.weldato.world.inventory.BossTitleSelectScreenMenu;
@@ -101,8 +103,8 @@ public class BossTitleSelectScreenScreen extends AbstractContainerScreen<BossTit
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is handled here and not passed on to super.
-		if (key == 256) {
+		// Escape is handled here and not passed on to super.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

@@ -4,6 +4,8 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.weldato.WeldatoMod;
 import net.weldato.network.CataclysmTitlesButtonMessage;
 import net.weldato.world.inventory.CataclysmTitlesMenu;
@@ -77,8 +79,8 @@ public class CataclysmTitlesScreen extends AbstractContainerScreen<CataclysmTitl
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is consumed and returns true, so super never receives it.
-		if (key == 256) {
+		// Escape is consumed and returns true, so super never receives it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

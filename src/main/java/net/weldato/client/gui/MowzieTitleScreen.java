@@ -4,6 +4,8 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.weldato.WeldatoMod;
 import net.weldato.network.MowzieTitleButtonMessage;
 import net.weldato.world.inventory.MowzieTitleMenu;
@@ -76,7 +78,7 @@ public class MowzieTitleScreen extends AbstractContainerScreen<MowzieTitleMenu> 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player's closeContainer, not just the screen, also lets the
 			// server-side menu close.
 			this.f_96541_.f_91074_.m_6915_();

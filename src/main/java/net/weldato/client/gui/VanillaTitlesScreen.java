@@ -4,6 +4,8 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.weldato.WeldatoMod;
 import net.weldato.network.VanillaTitlesButtonMessage;
 import net.weldato.world.inventory.VanillaTitlesMenu;
@@ -69,7 +71,7 @@ public class VanillaTitlesScreen extends AbstractContainerScreen<VanillaTitlesMe
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closes through the player so the server-side menu is closed as well as the screen.
 			this.f_96541_.f_91074_.m_6915_();
 			return true;

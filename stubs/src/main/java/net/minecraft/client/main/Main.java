@@ -20,6 +20,8 @@ import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -63,7 +65,6 @@ import net.minecraftforge.registries.RegisterEvent;
  * player in it, driven by commands, and run() answers each with what the player would see.
  */
 public class Main {
-	private static final int OPEN_TITLES_KEY = 90, ESCAPE = 256;
 	private static final Map<String, Function<Level, LivingEntity>> ENTITIES = Map.of("wither", WitherBoss::new, "ender_dragon", EnderDragon::new,
 			"elder_guardian", ElderGuardian::new, "warden", Warden::new, "zombie", Zombie::new);
 	/** The game options' key mappings, which the mod adds to. */
@@ -171,12 +172,12 @@ public class Main {
 		String[] words = line.trim().split("\\s+");
 		Screen screen = minecraft.f_91080_;
 		switch (words[0]) {
-		case "key" -> pressKey(OPEN_TITLES_KEY);
+		case "key" -> pressKey(GLFW.GLFW_KEY_Z);
 		case "esc" -> {
 			if (screen == null)
 				output.add("no screen is open");
 			else
-				screen.m_7933_(ESCAPE, 0, 0);
+				screen.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		}
 		case "click" -> {
 			int widget = Integer.parseInt(words[1]);
